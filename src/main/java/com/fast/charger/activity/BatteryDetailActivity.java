@@ -29,7 +29,7 @@ public class BatteryDetailActivity extends BaseActivity<BatteryInfoBinding> {
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.titleBar.toolbar;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class BatteryDetailActivity extends BaseActivity<BatteryInfoBinding> {
         @Override
         public void onReceive(Context context, Intent intent) {
             int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
-            // "plugged" holds EXTRA_LEVEL, the charge percentage shown in tvLevel, and "led" holds
+            // "plugged" holds EXTRA_LEVEL, the charge percentage shown in levelText, and "led" holds
             // the EXTRA_PLUGGED source.
             int plugged = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             int led = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
@@ -122,16 +122,16 @@ public class BatteryDetailActivity extends BaseActivity<BatteryInfoBinding> {
                 strPlugged = strLed;
             }
 
-            binding.tvHealth.setText(strHealth);
-            binding.tvLevel.setText(plugged + "%");
-            binding.tvPlugged.setText(strPlugged);
+            binding.healthText.setText(strHealth);
+            binding.levelText.setText(plugged + "%");
+            binding.pluggedText.setText(strPlugged);
             // Temperature arrives in tenths of a degree and integer division drops the fraction,
             // e.g. 357 shows as 35°C.
-            binding.tvTemperature.setText((temp / 10) + "\u00b0C");
-            binding.tvTechnology.setText(technology);
-            binding.tvVoltage.setText(voltage + "mV");
-            binding.tvModel.setText(Build.MODEL);
-            binding.tvAndroidVersion.setText(Build.VERSION.RELEASE);
+            binding.temperatureText.setText((temp / 10) + "\u00b0C");
+            binding.technologyText.setText(technology);
+            binding.voltageText.setText(voltage + "mV");
+            binding.modelText.setText(Build.MODEL);
+            binding.versionText.setText(Build.VERSION.RELEASE);
         }
     }
 }

@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
 
     @Override
     protected Toolbar getToolbar() {
-        return binding.toolbarLayout.toolbar;
+        return binding.titleBar.toolbar;
     }
 
     @Override
@@ -104,14 +104,14 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
 
     @Override
     protected void initListeners() {
-        binding.layoutScan.setOnClickListener(new View.OnClickListener() {
+        binding.scanFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ActivityNavigator.openScanResult(MainActivity.this);
             }
         });
 
-        binding.btnOptimize.setOnClickListener(new View.OnClickListener() {
+        binding.optimizeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               AppHelper.performAction(new OnActionCallback() {
@@ -130,6 +130,9 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
         presenter = new ChargePresenterImpl();
         presenter.attachView(this);
         batteryReceiver = new BatteryStatusReceiver();
+        // Robolectric delivers the sticky battery intent inside registerReceiver, before onResume
+        // builds the models that updateProgress reads, so they are built here first too.
+        updateArcModels();
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         startPulseAnimation();
         ActivityNavigator.openScanAnimation(this);
@@ -171,16 +174,16 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
      */
     private void updateWifiState() {
         if(!AppHelper.isAppInstalled(this,"com.wifianalyzer.networktools.wifitest")){
-            binding.layoutAppAd.setVisibility(View.VISIBLE);
-            binding.tvAppAdName.setText(R.string.wifi_analyzer);
+            binding.adCard.setVisibility(View.VISIBLE);
+            binding.adContent.setText(R.string.wifi_analyzer);
             wifiPackage = "com.wifianalyzer.networktools.wifitest";
         }else if(!AppHelper.isAppInstalled(this,"com.wifibooster.wifianalyzer.wifiextender")){
-            binding.layoutAppAd.setVisibility(View.VISIBLE);
-            binding.tvAppAdName.setText(R.string.wifi_detect);
+            binding.adCard.setVisibility(View.VISIBLE);
+            binding.adContent.setText(R.string.wifi_detect);
             wifiPackage = "com.wifibooster.wifianalyzer.wifiextender";
         }else {
-            binding.layoutAppAd.setVisibility(View.VISIBLE);
-            binding.tvAppAdName.setText(R.string.wifi_analyzer);
+            binding.adCard.setVisibility(View.VISIBLE);
+            binding.adContent.setText(R.string.wifi_analyzer);
             wifiPackage = "com.wifianalyzer.networktools.wifitest";
         }
 
@@ -192,17 +195,17 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 if (on) {
-                    binding.waveProgress.a();
+                    binding.waveView.a();
                 } else {
-                    binding.waveProgress.b();
+                    binding.waveView.b();
                 }
             }
         }, 500);
     }
 
     private void refreshProgress() {
-        binding.waveProgress.setProgressValue(batteryLevel);
-        binding.waveProgress.setCenterTitle(batteryLevel + "%");
+        binding.waveView.setProgressValue(batteryLevel);
+        binding.waveView.setCenterTitle(batteryLevel + "%");
         updateProgress(batteryLevel);
     }
 
@@ -214,19 +217,19 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
         models.add(new ArcProgressStackView.Model("", 1.0f, Color.parseColor(colorsExpress[0]),
                 Color.parseColor(colors[0])));
 
-        binding.arcProgress.setModels(models);
+        binding.progressStack.setModels(models);
 
         updateProgress(this.batteryLevel);
     }
 
     private void updateProgress(int batteryLevel) {
-        for (ArcProgressStackView.Model model : binding.arcProgress.getModels()) {
+        for (ArcProgressStackView.Model model : binding.progressStack.getModels()) {
             model.setProgress((float) batteryLevel);
         }
 
-        binding.arcProgress.getModels().get(0).a(ContextCompat.getColor(binding.arcProgress.getContext(), R.color.yellow));
+        binding.progressStack.getModels().get(0).a(ContextCompat.getColor(binding.progressStack.getContext(), R.color.yellow));
 
-        binding.arcProgress.a();
+        binding.progressStack.a();
     }
 
     private void startPulseAnimation() {
@@ -247,7 +250,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
         set.setStartOffset(500);
         set.setDuration(1000);
 
-        binding.ivPulse.startAnimation(set);
+        binding.rippleFrame.startAnimation(set);
     }
 
     @Override
@@ -405,7 +408,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
 
     private void stopCharging() {
         superFastMode = false;
-        binding.btnOptimize.setText(R.string.optimize);
+        binding.optimizeButton.setText(R.string.optimize);
         // Clearing running makes the next posted run() return without reposting, which ends the
         // 250 ms polling.
         chargeThread.interrupt();
@@ -516,11 +519,11 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
         // Discharging and unknown undo the press count.
         switch (status) {
             case 2:
-                binding.tvChargeState.setText(R.string.super_fast_mode_on);
+                binding.chargeStatusText.setText(R.string.super_fast_mode_on);
                 // The snapshot must come before the disabling calls below, or restoreConnections
                 // would see everything as off.
                 snapshotConnections();
-                binding.btnOptimize.setText(R.string.stop);
+                binding.optimizeButton.setText(R.string.stop);
                 Toaster.showToast(this, R.string.thank_for_using);
                 // run() executes on this thread. It checks once now, then reposts itself every 250
                 // ms through the view's handler.
@@ -538,9 +541,9 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
                 Toaster.showToast(this, R.string.plug_in_charger_first);
                 break;
             case 4:
-                binding.tvChargeState.setText(R.string.super_fast_mode_on);
+                binding.chargeStatusText.setText(R.string.super_fast_mode_on);
                 snapshotConnections();
-                binding.btnOptimize.setText(R.string.stop);
+                binding.optimizeButton.setText(R.string.stop);
                 Toaster.showToast(this, R.string.thank_for_using);
                 chargeThread.run();
                 superFastMode = true;
@@ -552,9 +555,9 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
                 onChargingIdle();
                 break;
             case 5:
-                binding.tvChargeState.setText(R.string.super_fast_mode_on);
+                binding.chargeStatusText.setText(R.string.super_fast_mode_on);
                 snapshotConnections();
-                binding.btnOptimize.setText(R.string.stop);
+                binding.optimizeButton.setText(R.string.stop);
                 Toaster.showToast(this, R.string.thank_for_using);
                 chargeThread.run();
                 superFastMode = true;
@@ -672,9 +675,9 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
             refreshProgress();
             if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                 if (superFastMode) {
-                    binding.tvChargeState.setText(R.string.super_fast_mode_on);
+                    binding.chargeStatusText.setText(R.string.super_fast_mode_on);
                 } else {
-                    binding.tvChargeState.setText(R.string.plugged_in_charging);
+                    binding.chargeStatusText.setText(R.string.plugged_in_charging);
                     setPulseAnimation(true);
 
                 }
@@ -682,9 +685,9 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
             }
             if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
                 if (superFastMode) {
-                    binding.tvChargeState.setText(R.string.super_fast_mode_on);
+                    binding.chargeStatusText.setText(R.string.super_fast_mode_on);
                 } else {
-                    binding.tvChargeState.setText(R.string.plugged_in_charging);
+                    binding.chargeStatusText.setText(R.string.plugged_in_charging);
                     setPulseAnimation(true);
 
                 }
@@ -694,9 +697,9 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
             // whether or not it was set.
             if (plugged != BatteryManager.BATTERY_PLUGGED_AC && plugged != BatteryManager.BATTERY_PLUGGED_USB) {
                 if (superFastMode) {
-                    binding.tvChargeState.setText(R.string.super_fast_mode_on);
+                    binding.chargeStatusText.setText(R.string.super_fast_mode_on);
                 } else {
-                    binding.tvChargeState.setText(R.string.plugged_out_charging);
+                    binding.chargeStatusText.setText(R.string.plugged_out_charging);
                     setPulseAnimation(false);
 
                 }
@@ -721,7 +724,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
             if (running) {
                 // The repost comes before the level check, so polling continues. At 100,
                 // stopCharging clears running and the queued pass does nothing.
-                binding.tvChargeState.postDelayed(this, intervalMs);
+                binding.chargeStatusText.postDelayed(this, intervalMs);
                 if (batteryLevel == 100) {
                     if (isRingtoneEnabled())
                         playRingtone();
