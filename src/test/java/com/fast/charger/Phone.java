@@ -46,6 +46,7 @@ public class Phone {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<ServiceController<? extends Service>> services = new ArrayList<>();
     private Consumer<Activity> onScreen = activity -> { };
+    private boolean away;
 
     public Phone() {
         // Each test is a new process: statics that keep the Application or ad state start anew.
@@ -120,12 +121,18 @@ public class Phone {
         return wait(100);
     }
 
+    /** The user goes to the home screen. */
+    public Phone home() {
+        stack.peek().pause().stop();
+        away = true;
+        return this;
+    }
+
     /** The user goes to the home screen and comes back after the given time. */
     public Phone awayFor(int millis) {
-        ActivityController<? extends Activity> top = stack.peek();
-        top.pause().stop();
-        wait(millis);
-        top.restart().resume();
+        home().wait(millis);
+        away = false;
+        stack.peek().restart().resume();
         return wait(100);
     }
 
@@ -216,15 +223,16 @@ public class Phone {
 
     private void open(Intent intent) {
         ActivityController<? extends Activity> below = stack.peek();
-        if (below != null) {
+        if (below != null && !away) {
             below.pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent);
         stack.push(controller);
         controller.setup();
-        if (below != null) {
+        if (below != null && !away) {
             below.stop();
         }
+        away = false;
         onScreen.accept(top());
         handle();
     }

@@ -325,9 +325,9 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
                 intent.setData(Uri.parse(uri));
                 try {
                     if (intent.resolveActivity(getPackageManager()) != null) {
-                        // The toast is posted to the view's queue to appear 3 s after the store is
-                        // launched.
-                        sure.postDelayed(new Runnable() {
+                        // The toast is posted to the main thread to appear 3 s after the store is
+                        // launched; the dismissed dialog's views no longer run what is posted to them.
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Toaster.showToast(R.string.scrolling_up_to_rating);
