@@ -43,10 +43,8 @@ public class WaveLoadingView extends View {
         invalidate();
     }
 
-    /** Sets the title, which is also what the view reads out to accessibility services. */
     public void setCenterTitle(String centerTitle) {
         this.centerTitle = centerTitle;
-        setContentDescription(centerTitle);
         invalidate();
     }
 
