@@ -54,7 +54,8 @@ public class Phone {
         for (Class<?> singleton : new Class<?>[] {AdmobInterstitialManager.class, WifiInterstitialManager.class}) {
             ReflectionHelpers.setStaticField(singleton, "instance", null);
         }
-        // Frames come every 16 ms of the clock, as on a screen, so endless animations end no idle.
+        // Frames come every 16 ms of the clock, as on a screen, so idling ends while endless
+        // animations run.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         // The phone has an alarm sound.
