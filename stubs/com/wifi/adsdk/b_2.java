@@ -31,17 +31,13 @@ public class b_2 {
         });
     }
 
-    /** An ad unit: a local key and the id it stands for. */
+    /** An ad unit: a local key and the id it stands for, which serve no ad here. */
     public static class b {
-        private String local;
-        private String adUnitId;
 
         public void a(String local) {
-            this.local = local;
         }
 
         public void b(String adUnitId) {
-            this.adUnitId = adUnitId;
         }
     }
 }

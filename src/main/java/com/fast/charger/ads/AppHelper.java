@@ -14,8 +14,6 @@ import com.fast.charging.charger.battery.charger.batterysaver.fastchargerstar.R;
  * that may be installed.
  */
 public class AppHelper {
-    private static final String APP_PACKAGE = "com.fast.charging.charger.battery.charger.batterysaver.fastchargerstar";
-
     /**
      * Shows the loaded interstitial and runs the action once it closes; with none loaded, runs the
      * action at once.
@@ -46,12 +44,12 @@ public class AppHelper {
     public static void shareApp(Context context) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + APP_PACKAGE);
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
         context.startActivity(Intent.createChooser(intent, null));
     }
 
     public static void rateApp(Context context) {
-        openStorePage(context, APP_PACKAGE);
+        openStorePage(context, context.getPackageName());
     }
 
     /**
