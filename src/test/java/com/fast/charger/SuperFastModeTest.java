@@ -20,6 +20,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Vibrator;
 import android.support.v7.app.AlertDialog;
@@ -31,7 +33,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -42,17 +46,26 @@ import java.util.List;
 public class SuperFastModeTest {
     private Phone phone;
     private WifiManager wifi;
+    private ShadowConnectivityManager network;
 
     @Before
     public void setUp() {
         phone = new Phone();
         wifi = (WifiManager) phone.app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
+        network = shadowOf((ConnectivityManager) phone.app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        wifiConnected(true);
         BluetoothAdapter.getDefaultAdapter().enable();
         PackageInfo other = new PackageInfo();
         other.packageName = "com.other.app";
         shadowOf(phone.app.getPackageManager()).installPackage(other);
         phone.battery(42, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_AC).toMain();
+    }
+
+    private void wifiConnected(boolean connected) {
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, connected));
     }
 
     /** What a view draws: the sweep of each arc and each text. */
@@ -105,6 +118,34 @@ public class SuperFastModeTest {
         phone.battery(43, BATTERY_STATUS_DISCHARGING, 0);
         assertEquals("Optimize", phone.text(R.id.btn_optimize));
         assertTrue(wifi.isWifiEnabled());
+
+        // Plugged in again, the next press starts the mode.
+        phone.battery(43, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_AC).click(R.id.btn_optimize);
+        assertEquals("Stop", phone.text(R.id.btn_optimize));
+    }
+
+    @Test
+    public void leavingTheScreenStopsModeAndRestores() {
+        phone.click(R.id.btn_optimize).back().click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no));
+        assertTrue(wifi.isWifiEnabled());
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+    }
+
+    @Test
+    public void restoreTurnsOnOnlyWhatThisSessionSawOn() {
+        phone.click(R.id.btn_optimize).click(R.id.btn_optimize);
+        // The user then turns Wi-Fi off and is online through mobile data only.
+        wifiConnected(false);
+        wifi.setWifiEnabled(false);
+        phone.click(R.id.btn_optimize).click(R.id.btn_optimize);
+        assertFalse(wifi.isWifiEnabled());
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+
+        // With no network at all, Bluetooth is still seen on and turned back on.
+        network.setActiveNetworkInfo(null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        phone.click(R.id.btn_optimize).click(R.id.btn_optimize);
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
     }
 
     @Test
@@ -135,7 +176,7 @@ public class SuperFastModeTest {
                 audio.getStreamVolume(AudioManager.STREAM_RING));
         Vibrator vibrator = (Vibrator) phone.app.getSystemService(Context.VIBRATOR_SERVICE);
         assertEquals(5, shadowOf(vibrator).getPattern().length);
-        assertTrue(shadowOf(vibrator).isCancelled());
+        assertFalse(shadowOf(vibrator).isCancelled());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Optimize", phone.text(R.id.btn_optimize));
@@ -143,6 +184,7 @@ public class SuperFastModeTest {
 
         phone.click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(dialog.isShowing());
+        assertTrue(shadowOf(vibrator).isCancelled());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
@@ -69,7 +70,8 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
     private boolean superFastMode = false;
     /**
      * Each optimize press increments this: even values start the mode and odd values stop it.
-     * Starts that are refused decrement it again to keep that parity.
+     * Starts that are refused decrement it again, and every stop sets it back to odd, to keep
+     * that parity.
      */
     private int clickCount = 1;
     private int batteryLevel = 0;
@@ -160,6 +162,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
 
     @Override
     protected void onDestroy() {
+        if (superFastMode) stopCharging();
         FastChargerApplication.getInstance().resetBackgroundTimer();
         if (batteryReceiver != null) {
             unregisterReceiver(batteryReceiver);
@@ -408,6 +411,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
 
     private void stopCharging() {
         superFastMode = false;
+        clickCount = 1;
         binding.optimizeButton.setText(R.string.optimize);
         // Clearing running makes the next posted run() return without reposting, which ends the
         // 250 ms polling.
@@ -433,12 +437,13 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
         return Prefs.getBoolean2("setting_airplane", false);
     }
     public void restoreConnections() {
-        // Only what snapshotConnections saw as on is switched back on. These flags are only ever
-        // set to true, never cleared.
+        // Only what snapshotConnections saw as on is switched back on, once: the flags are then
+        // cleared for the next session.
         if (wifiWasConnected) enableWifi();
         if (bluetoothWasEnabled) enableBluetooth();
         if (dataWasConnected)
             setMobileData(true, this);
+        wifiWasConnected = dataWasConnected = bluetoothWasEnabled = false;
     }
 
     public void enableWifi() {
@@ -491,12 +496,13 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
     }
 
     public void showBatteryFullDialog() {
-        // Not cancelable, so the ringtone stops only through OK.
+        // Not cancelable, so the ringtone and the vibration stop only through OK.
         new AlertDialog.Builder(this)
                 .setMessage(R.string.battery_full)
                 .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         stopRingtone();
+                        cancelVibration();
                     }
                 }).setCancelable(false).show();
     }
@@ -625,20 +631,22 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
     }
 
     /**
-     * A connected active network counts as Wi-Fi. Wi-Fi is then switched off and, after 1 s on the
-     * calling thread, a remaining network counts as mobile data. An exception, such as having no
-     * active network, skips the remaining checks.
+     * A connected Wi-Fi network counts as Wi-Fi on. Wi-Fi is then switched off and, after 1 s on
+     * the calling thread, a connected or connecting mobile network counts as mobile data. A
+     * network that the phone lacks counts as off.
      */
     public void snapshotConnections() {
         try {
             final ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (cm.getActiveNetworkInfo().isConnected()) {
+            final NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if (wifi != null && wifi.isConnected()) {
                 wifiWasConnected = true;
             }
 
             disableWifi();
             Thread.sleep(1000);
-            final boolean isConnected = cm.getActiveNetworkInfo().isConnectedOrConnecting();
+            final NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            final boolean isConnected = mobile != null && mobile.isConnectedOrConnecting();
             if (isConnected) dataWasConnected = true;
             if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
                 bluetoothWasEnabled = true;
@@ -731,13 +739,12 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
                     if (isVibrateEnabled()) {
                         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                         long[] pattern = {0, 100, 200, 300, 400};
-                        // Repeat index 0 loops the pattern until cancelled. cancelVibration runs
-                        // later in this same pass.
+                        // Repeat index 0 loops the pattern until the full-battery dialog's OK
+                        // cancels it.
                         vibrator.vibrate(pattern, 0);
                     }
                     showBatteryFullDialog();
                     stopCharging();
-                    cancelVibration();
                 }
             }
         }
