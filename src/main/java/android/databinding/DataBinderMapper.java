@@ -13,11 +13,14 @@ import com.fast.charging.charger.battery.charger.batterysaver.fastchargerstar.R;
 
 /**
  * The app's map from each layout to its binding class, which the data-binding compiler would
- * generate.
+ * generate and DataBindingUtil asks for each layout it binds.
  */
-public class DataBinderMapper {
+class DataBinderMapper {
+    /** The manifest's minSdkVersion: from 14 on, a root view keeps its binding under a tag id. */
+    static final int TARGET_MIN_SDK = 14;
 
-    public static m getDataBinder(f bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+            int layoutId) {
         switch (layoutId) {
             case R.layout.activity_main:
                 return new ChargeMainBinding(bindingComponent, view);

@@ -1,6 +1,7 @@
 package com.fast.charger.databinding;
 
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,10 +17,10 @@ import com.fast.charging.charger.battery.charger.batterysaver.fastchargerstar.R;
 /**
  * There is no include, so the ids take slots 1 to 5 after the root at slot 0.
  */
-public class AppAdBinding extends m {
+public class AppAdBinding extends ViewDataBinding {
 
     @Nullable
-    private static final m.b includeBindings;
+    private static final ViewDataBinding.IncludedLayouts includeBindings;
     @Nullable
     private static final SparseIntArray viewIds;
     @NonNull
@@ -35,7 +36,7 @@ public class AppAdBinding extends m {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * All bits set, so c() is true until b() clears the flags.
+     * All bits set, so hasPendingBindings() is true until executeBindings clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -50,10 +51,10 @@ public class AppAdBinding extends m {
         viewIds.put(R.id.lv_container, 5);
     }
 
-    public AppAdBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public AppAdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The 6 counts the root plus five ids. A new id needs slot 6 and a count of 7.
-        final Object[] bindings = a(bindingComponent, root, 6, includeBindings, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includeBindings, viewIds);
         this.adLayout = (LinearLayout) bindings[4];
         this.appNameText = (TextView) bindings[3];
         this.appLayout = (RelativeLayout) bindings[1];
@@ -62,7 +63,7 @@ public class AppAdBinding extends m {
         // The root is a RelativeLayout here, not a LinearLayout. The cast must follow the layout.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,12 +71,12 @@ public class AppAdBinding extends m {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     // Reports whether this binding has pending changes.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,11 +87,22 @@ public class AppAdBinding extends m {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // This layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.fast.charger.databinding;
 
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.CardView;
@@ -16,10 +17,10 @@ import com.fast.charging.charger.battery.charger.batterysaver.fastchargerstar.R;
  * Holds the views of one layout by slot. Slot 0 is the root, slot 1 the view_title include, and
  * slots 2 to 12 the ids in viewIds.
  */
-public class BatteryInfoBinding extends m {
+public class BatteryInfoBinding extends ViewDataBinding {
 
     @Nullable
-    private static final m.b includeBindings;
+    private static final ViewDataBinding.IncludedLayouts includeBindings;
     @Nullable
     private static final SparseIntArray viewIds;
     @NonNull
@@ -49,16 +50,16 @@ public class BatteryInfoBinding extends m {
     @NonNull
     public final TextView voltageText;
     /**
-     * Starts with every bit set, so c() reports pending changes even before invalidateAll first
-     * runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending changes even before
+     * invalidateAll first runs.
      */
     private long mDirtyFlags = -1L;
 
     static {
         // This 13 must equal the slot count passed in the constructor. Adding a view means a new
         // slot and raising both numbers.
-        includeBindings = new m.b(13);
-        includeBindings.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+        includeBindings = new ViewDataBinding.IncludedLayouts(13);
+        includeBindings.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
         // Ids start at 2 because slots 0 and 1 are taken by the root and the include.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.cv_charge_start, 2);
@@ -74,16 +75,16 @@ public class BatteryInfoBinding extends m {
         viewIds.put(R.id.tv_version, 12);
     }
 
-    public BatteryInfoBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public BatteryInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 13, includeBindings, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includeBindings, viewIds);
         // Each cast must match the view type at that slot in the layout, or construction throws
         // ClassCastException.
         this.adCard = (CardView) bindings[6];
         this.chargeStartCard = (CardView) bindings[2];
         this.adContainer = (FrameLayout) bindings[7];
         this.titleBar = (TitleBarBinding) bindings[1];
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.healthText = (TextView) bindings[4];
@@ -94,31 +95,31 @@ public class BatteryInfoBinding extends m {
         this.temperatureText = (TextView) bindings[5];
         this.versionText = (TextView) bindings[12];
         this.voltageText = (TextView) bindings[9];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * The title bar keeps its own flags and c() checks them too, so it is invalidated along with
-     * this binding.
+     * The title bar keeps its own flags and hasPendingBindings() checks them too, so it is
+     * invalidated along with this binding.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         titleBar.invalidateAll();
-        d();
+        requestRebind();
     }
 
     // Reports whether this binding or the included title bar has pending changes.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.c()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,14 +127,25 @@ public class BatteryInfoBinding extends m {
 
     // Clears the dirty flags and runs the included title bar's bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
-        a(titleBar);
+        executeBindingsOn(titleBar);
         // batch finished
+    }
+
+    // This layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.fast.charger.databinding;
 
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
@@ -22,10 +23,10 @@ import me.itangqi.waveloadingview.WaveLoadingView;
  * Slot 0 is the root, slot 1 the view_title include, and slots 2 to 14 the thirteen ids in
  * viewIds.
  */
-public class ChargeMainBinding extends m {
+public class ChargeMainBinding extends ViewDataBinding {
 
     @Nullable
-    private static final m.b includeBindings;
+    private static final ViewDataBinding.IncludedLayouts includeBindings;
     @Nullable
     private static final SparseIntArray viewIds;
     @NonNull
@@ -59,15 +60,15 @@ public class ChargeMainBinding extends m {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * All bits set, so c() is true before the first invalidateAll.
+     * All bits set, so hasPendingBindings() is true before the first invalidateAll.
      */
     private long mDirtyFlags = -1L;
 
     static {
         // This 15 must match the slot count at the constructor: root, include and thirteen ids. A
         // new view needs both raised.
-        includeBindings = new m.b(15);
-        includeBindings.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+        includeBindings = new ViewDataBinding.IncludedLayouts(15);
+        includeBindings.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.cv_app_ad, 2);
         viewIds.put(R.id.tv_ad_content, 3);
@@ -84,9 +85,9 @@ public class ChargeMainBinding extends m {
         viewIds.put(R.id.fab_scan, 14);
     }
 
-    public ChargeMainBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public ChargeMainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 15, includeBindings, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, includeBindings, viewIds);
         // Casts depend on the layout's view types. A slot holding another type throws
         // ClassCastException here.
         this.progressStack = (ArcProgressStackView) bindings[7];
@@ -101,36 +102,36 @@ public class ChargeMainBinding extends m {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleBar = (TitleBarBinding) bindings[1];
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.adContent = (TextView) bindings[3];
         this.batteryInfo = (CardView) bindings[12];
         this.chargeStatusText = (TextView) bindings[9];
         this.waveView = (WaveLoadingView) bindings[8];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Also invalidates the included title bar, because c() consults it and would otherwise report
-     * only this binding's flags.
+     * Also invalidates the included title bar, because hasPendingBindings() consults it and would
+     * otherwise report only this binding's flags.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         titleBar.invalidateAll();
-        d();
+        requestRebind();
     }
 
     // Reports whether this binding or the included title bar has pending changes.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.c()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,14 +139,25 @@ public class ChargeMainBinding extends m {
 
     // Clears the dirty flags and runs the included title bar's bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
-        a(titleBar);
+        executeBindingsOn(titleBar);
         // batch finished
+    }
+
+    // This layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

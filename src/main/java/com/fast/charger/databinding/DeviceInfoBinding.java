@@ -1,6 +1,7 @@
 package com.fast.charger.databinding;
 
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.CardView;
@@ -15,10 +16,10 @@ import com.fast.charging.charger.battery.charger.batterysaver.fastchargerstar.R;
 /**
  * Slot 0 is the root, slot 1 the view_title include, and slots 2 to 12 the eleven ids in viewIds.
  */
-public class DeviceInfoBinding extends m {
+public class DeviceInfoBinding extends ViewDataBinding {
 
     @Nullable
-    private static final m.b includeBindings;
+    private static final ViewDataBinding.IncludedLayouts includeBindings;
     @Nullable
     private static final SparseIntArray viewIds;
     @NonNull
@@ -48,14 +49,14 @@ public class DeviceInfoBinding extends m {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * All bits set, so c() reports pending changes before invalidateAll runs.
+     * All bits set, so hasPendingBindings() reports pending changes before invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
 
     static {
         // This 13 must equal the slot count at the constructor. Adding a view raises both numbers.
-        includeBindings = new m.b(13);
-        includeBindings.a(0, new String[]{"view_title"}, new int[]{1}, new int[]{R.layout.view_title});
+        includeBindings = new ViewDataBinding.IncludedLayouts(13);
+        includeBindings.setIncludes(0, new String[]{"view_title"}, new int[]{1}, new int[]{R.layout.view_title});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.tv_model, 2);
         viewIds.put(R.id.lv_total_device, 3);
@@ -70,11 +71,11 @@ public class DeviceInfoBinding extends m {
         viewIds.put(R.id.cv_device_detail, 12);
     }
 
-    public DeviceInfoBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public DeviceInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Casts must match the layout's view types. Three slots here hold LinearLayouts, not
         // TextViews.
-        final Object[] bindings = a(bindingComponent, root, 13, includeBindings, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includeBindings, viewIds);
         this.adCard = (CardView) bindings[9];
         this.deviceDetailCard = (CardView) bindings[12];
         this.batteryText = (TextView) bindings[8];
@@ -89,31 +90,32 @@ public class DeviceInfoBinding extends m {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleBar = (TitleBarBinding) bindings[1];
-        b(this.titleBar);
-        a(root);
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * The title bar is invalidated as well, since c() also asks it for pending changes.
+     * The title bar is invalidated as well, since hasPendingBindings() also asks it for pending
+     * changes.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         titleBar.invalidateAll();
-        d();
+        requestRebind();
     }
 
     // Reports whether this binding or the included title bar has pending changes.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.c()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,14 +123,25 @@ public class DeviceInfoBinding extends m {
 
     // Clears the dirty flags and runs the included title bar's bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
-        a(titleBar);
+        executeBindingsOn(titleBar);
         // batch finished
+    }
+
+    // This layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

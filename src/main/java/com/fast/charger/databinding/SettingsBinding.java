@@ -1,6 +1,7 @@
 package com.fast.charger.databinding;
 
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.CardView;
@@ -17,10 +18,10 @@ import com.fast.charging.charger.battery.charger.batterysaver.fastchargerstar.R;
 /**
  * Slot 0 is the root, slot 1 the view_title include, and slots 2 to 9 the eight ids in viewIds.
  */
-public class SettingsBinding extends m {
+public class SettingsBinding extends ViewDataBinding {
 
     @Nullable
-    private static final m.b includeBindings;
+    private static final ViewDataBinding.IncludedLayouts includeBindings;
     @Nullable
     private static final SparseIntArray viewIds;
     @NonNull
@@ -44,14 +45,14 @@ public class SettingsBinding extends m {
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * All bits set, so c() is true before the first invalidateAll.
+     * All bits set, so hasPendingBindings() is true before the first invalidateAll.
      */
     private long mDirtyFlags = -1L;
 
     static {
         // The 10 counts root, include and eight ids, and must equal the count at the constructor.
-        includeBindings = new m.b(10);
-        includeBindings.a(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
+        includeBindings = new ViewDataBinding.IncludedLayouts(10);
+        includeBindings.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.sw_ringtone, 2);
         viewIds.put(R.id.tv_volume, 3);
@@ -63,9 +64,9 @@ public class SettingsBinding extends m {
         viewIds.put(R.id.fl_ad_container, 9);
     }
 
-    public SettingsBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public SettingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 10, includeBindings, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includeBindings, viewIds);
         // Each cast must match the type in the layout. The four Switch slots and the SeekBar are
         // easy to mix up.
         this.adCard = (CardView) bindings[8];
@@ -73,37 +74,38 @@ public class SettingsBinding extends m {
         this.adContainer = (FrameLayout) bindings[9];
         this.ringtoneSwitch = (Switch) bindings[2];
         this.titleBar = (TitleBarBinding) bindings[1];
-        b(this.titleBar);
+        setContainedBinding(this.titleBar);
         this.volumeSeekBar = (SeekBar) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.smartFeatureSwitch = (Switch) bindings[6];
         this.vibrateSwitch = (Switch) bindings[5];
         this.volumeText = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * The included title bar is invalidated too, because c() checks its flags as well.
+     * The included title bar is invalidated too, because hasPendingBindings() checks its flags as
+     * well.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         titleBar.invalidateAll();
-        d();
+        requestRebind();
     }
 
     // Reports whether this binding or the included title bar has pending changes.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.c()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,14 +113,25 @@ public class SettingsBinding extends m {
 
     // Clears the dirty flags and runs the included title bar's bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // batch finished
-        a(titleBar);
+        executeBindingsOn(titleBar);
         // batch finished
+    }
+
+    // This layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

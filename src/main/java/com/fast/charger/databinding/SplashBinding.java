@@ -1,6 +1,7 @@
 package com.fast.charger.databinding;
 
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -17,10 +18,10 @@ import com.youdao.material.views.WYProgressView;
 /**
  * There is no include, so the ids take slots 1 to 6 after the root at slot 0.
  */
-public class SplashBinding extends m {
+public class SplashBinding extends ViewDataBinding {
 
     @Nullable
-    private static final m.b includeBindings;
+    private static final ViewDataBinding.IncludedLayouts includeBindings;
     @Nullable
     private static final SparseIntArray viewIds;
     @NonNull
@@ -38,7 +39,7 @@ public class SplashBinding extends m {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * All bits set, so c() reports pending changes before the first invalidateAll.
+     * All bits set, so hasPendingBindings() reports pending changes before the first invalidateAll.
      */
     private long mDirtyFlags = -1L;
 
@@ -54,10 +55,10 @@ public class SplashBinding extends m {
         viewIds.put(R.id.lv_bottom_content, 6);
     }
 
-    public SplashBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public SplashBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The 7 counts the root plus six ids. A new id needs slot 7 and a count of 8.
-        final Object[] bindings = a(bindingComponent, root, 7, includeBindings, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includeBindings, viewIds);
         this.bottomContentLayout = (LinearLayout) bindings[6];
         this.logoImage = (ImageView) bindings[1];
         this.appTipText = (TextView) bindings[3];
@@ -67,7 +68,7 @@ public class SplashBinding extends m {
         this.appNameText = (TextView) bindings[2];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,12 +76,12 @@ public class SplashBinding extends m {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     // Reports whether this binding has pending changes.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,11 +92,22 @@ public class SplashBinding extends m {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // This layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.fast.charger.databinding;
 
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -8,12 +9,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Other bindings include this one at their slot 1 and call its invalidateAll and c().
+ * Other bindings include this one at their slot 1 and call its invalidateAll and
+ * hasPendingBindings().
  */
-public class TitleBarBinding extends m {
+public class TitleBarBinding extends ViewDataBinding {
 
     @Nullable
-    private static final m.b includeBindings;
+    private static final ViewDataBinding.IncludedLayouts includeBindings;
     @Nullable
     private static final SparseIntArray viewIds;
     @NonNull
@@ -26,13 +28,13 @@ public class TitleBarBinding extends m {
         viewIds = null;
     }
 
-    public TitleBarBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public TitleBarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // A count of 1 covers only slot 0, which is the toolbar itself.
-        final Object[] bindings = a(bindingComponent, root, 1, includeBindings, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, includeBindings, viewIds);
         this.toolbar = (Toolbar) bindings[0];
         this.toolbar.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -40,12 +42,12 @@ public class TitleBarBinding extends m {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     // Reports whether this binding has pending changes.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,11 +58,22 @@ public class TitleBarBinding extends m {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // This layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

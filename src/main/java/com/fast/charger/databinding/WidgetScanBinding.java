@@ -1,6 +1,7 @@
 package com.fast.charger.databinding;
 
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -15,10 +16,10 @@ import com.fast.charging.charger.battery.charger.batterysaver.fastchargerstar.R;
 /**
  * There is no include here, so the ids take slots 1 to 4 right after the root at slot 0.
  */
-public class WidgetScanBinding extends m {
+public class WidgetScanBinding extends ViewDataBinding {
 
     @Nullable
-    private static final m.b includeBindings;
+    private static final ViewDataBinding.IncludedLayouts includeBindings;
     @Nullable
     private static final SparseIntArray viewIds;
     @NonNull
@@ -32,7 +33,7 @@ public class WidgetScanBinding extends m {
     @NonNull
     public final FrameLayout rippleFrame;
     /**
-     * All bits set, so c() is true until b() clears the flags.
+     * All bits set, so hasPendingBindings() is true until executeBindings clears the flags.
      */
     private long mDirtyFlags = -1L;
 
@@ -47,17 +48,17 @@ public class WidgetScanBinding extends m {
         viewIds.put(R.id.widget_reading_glass, 4);
     }
 
-    public WidgetScanBinding(@NonNull android.databinding.f bindingComponent, @NonNull View root) {
+    public WidgetScanBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The 5 counts the root plus four ids. A new id needs slot 5 and a count of 6.
-        final Object[] bindings = a(bindingComponent, root, 5, includeBindings, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includeBindings, viewIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.leidaboImage = (ImageView) bindings[3];
         this.readingGlassImage = (ImageView) bindings[4];
         this.scanningLayout = (RelativeLayout) bindings[1];
         this.rippleFrame = (FrameLayout) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,12 +69,12 @@ public class WidgetScanBinding extends m {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     // Reports whether this binding has pending changes.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,11 +85,22 @@ public class WidgetScanBinding extends m {
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    // This layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,8 +1,8 @@
 package com.fast.charger.activity.base;
 
 import android.content.pm.ActivityInfo;
-import android.databinding.g;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -18,7 +18,7 @@ import com.youdao.material.a;
  * Subclasses supply the layout, the toolbar and the hooks. The binding field is set once, in
  * onCreate.
  */
-public abstract class BaseActivity<T extends m> extends AppCompatActivity implements Toolbar.OnMenuItemClickListener {
+public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatActivity implements Toolbar.OnMenuItemClickListener {
     protected T binding;
 
     protected a materialHelper = null;
@@ -53,7 +53,7 @@ public abstract class BaseActivity<T extends m> extends AppCompatActivity implem
         int layoutId = getLayoutId();
         // A layout id of -1 skips inflation and every hook below, which leaves binding null.
         if (layoutId != -1) {
-            binding = g.a(this, layoutId);
+            binding = DataBindingUtil.setContentView(this, layoutId);
 
             // The hooks run in this order, so each one sees a non-null binding and an installed
             // toolbar.
