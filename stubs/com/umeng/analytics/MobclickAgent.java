@@ -3,19 +3,20 @@ package com.umeng.analytics;
 import android.content.Context;
 
 /**
- * Stand-in for the analytics SDK, under its shortened member names: it records and sends nothing.
+ * Stand-in for the analytics SDK, whose served AAR (com.umeng.umsdk:common) holds classes without
+ * the stack map frames a JVM host verifies: it records and sends nothing.
  */
 public class MobclickAgent {
 
     /** A screen resumed. */
-    public static void b(Context context) {
+    public static void onResume(Context context) {
     }
 
     /** A screen paused. */
-    public static void a(Context context) {
+    public static void onPause(Context context) {
     }
 
     /** An event happened. */
-    public static void a(Context context, String eventId) {
+    public static void onEvent(Context context, String eventId) {
     }
 }

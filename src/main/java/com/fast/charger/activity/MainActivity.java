@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
         final TextView sure = (TextView) layout.findViewById(R.id.tv_sure);
         no.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MobclickAgent.a(MainActivity.this, "rate_no_thanks");
+                MobclickAgent.onEvent(MainActivity.this, "rate_no_thanks");
                 //累加启动次数
                 Prefs.putInt2("user_times", userTimes + 1);
                 dialog.dismiss();
@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
             public void onClick(View v) {
                 //100代表点击过rate
                 Prefs.putInt2("user_times", 100);
-                MobclickAgent.a(MainActivity.this, "rate_sure");
+                MobclickAgent.onEvent(MainActivity.this, "rate_sure");
                 dialog.dismiss();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setPackage("com.android.vending");
