@@ -113,13 +113,13 @@ public class MainScreenTest {
         assertTrue(phone.top() instanceof MainActivity);
         Dialog dialog = ShadowDialog.getLatestDialog();
         phone.click(dialog.findViewById(R.id.tv_no));
-        assertEquals(1, Prefs.getInt2("user_times", 0));
+        assertEquals(1, Prefs.getInt("user_times", 0));
         assertNull(phone.top());
     }
 
     @Test
     public void backAfterTwoNoThanksClosesAtOnce() {
-        Prefs.putInt2("user_times", 2);
+        Prefs.putInt("user_times", 2);
         phone.toMain().back();
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(phone.top());
@@ -135,7 +135,7 @@ public class MainScreenTest {
         storeInfo.activityInfo.name = "Store";
         shadowOf(phone.app.getPackageManager()).addResolveInfoForIntent(store, storeInfo);
         phone.toMain().back().click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        assertEquals(100, Prefs.getInt2("user_times", 0));
+        assertEquals(100, Prefs.getInt("user_times", 0));
         assertEquals(store.getData(), lastOutside().getData());
         phone.wait(3000);
         assertEquals("Scroll up to rate the app", ShadowToast.getTextOfLatestToast());

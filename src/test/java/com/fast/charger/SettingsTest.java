@@ -49,9 +49,9 @@ public class SettingsTest {
         phone.click(R.id.sw_ringtone).click(R.id.sw_airplane);
         ((SeekBar) phone.top().findViewById(R.id.sb_volume)).setProgress(50);
         assertEquals("50%", phone.text(R.id.tv_volume));
-        assertFalse(Prefs.getBoolean2("setting_ringtone", true));
-        assertTrue(Prefs.getBoolean2("setting_airplane", false));
-        assertEquals(50, Prefs.getInt2("setting_volume", 90));
+        assertFalse(Prefs.getBoolean("setting_ringtone", true));
+        assertTrue(Prefs.getBoolean("setting_airplane", false));
+        assertEquals(50, Prefs.getInt("setting_volume", 90));
 
         phone.back().clickText("Settings");
         assertFalse(checked(R.id.sw_ringtone));
@@ -95,7 +95,7 @@ public class SettingsTest {
 
     @Test
     public void mainScreenStartsSmartServiceWhenOn() {
-        Prefs.putBoolean2("setting_smart", true);
+        Prefs.putBoolean("setting_smart", true);
         phone.toMain();
         assertTrue(phone.serviceRunning());
         Activity main = phone.top();

@@ -189,8 +189,8 @@ public class SuperFastModeTest {
 
     @Test
     public void fullBatteryWithRingtoneAndVibrateOffOnlyShowsDialog() {
-        com.fast.charger.ads.Prefs.putBoolean2("setting_ringtone", false);
-        com.fast.charger.ads.Prefs.putBoolean2("setting_vibrate", false);
+        com.fast.charger.ads.Prefs.putBoolean("setting_ringtone", false);
+        com.fast.charger.ads.Prefs.putBoolean("setting_vibrate", false);
         AudioManager audio = (AudioManager) phone.app.getSystemService(Context.AUDIO_SERVICE);
         int volume = audio.getStreamVolume(AudioManager.STREAM_RING);
         phone.click(R.id.btn_optimize).battery(100, BATTERY_STATUS_CHARGING, BATTERY_PLUGGED_AC).wait(300);

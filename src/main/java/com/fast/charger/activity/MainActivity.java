@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
         updateWifiState();
 
         // Starting an already running service only delivers another start command to it.
-        if (Prefs.getBoolean2("setting_smart", false)) {
+        if (Prefs.getBoolean("setting_smart", false)) {
             startService(new Intent(getBaseContext(), FasterChargerService.class));
         }
     }
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
 
     private void updateProgress(int batteryLevel) {
         for (ArcProgressStackView.Model model : binding.progressStack.getModels()) {
-            model.setProgress((float) batteryLevel);
+            model.setProgress(batteryLevel);
         }
 
         binding.progressStack.getModels().get(0).a(ContextCompat.getColor(binding.progressStack.getContext(), R.color.yellow));
@@ -291,9 +291,9 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
     private boolean showRateDialog() {
         // Only the buttons below change user_times: "No thanks" adds 1 and "sure" stores 100. A
         // stored 0 or 1 shows the dialog; 2 or 100 skips it.
-        final int userTimes = Prefs.getInt2("user_times", 0);
+        final int userTimes = Prefs.getInt("user_times", 0);
         if (userTimes != 100 && userTimes != 2 && userTimes < 3 + 100) {
-            Prefs.putInt2("user_times", userTimes);
+            Prefs.putInt("user_times", userTimes);
         } else {
             return false;
         }
@@ -303,13 +303,13 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
         builder.setView(layout);
         final Dialog dialog = builder.create();
         dialog.show();
-        final TextView no = (TextView) layout.findViewById(R.id.tv_no);
-        final TextView sure = (TextView) layout.findViewById(R.id.tv_sure);
+        final TextView no = layout.findViewById(R.id.tv_no);
+        final TextView sure = layout.findViewById(R.id.tv_sure);
         no.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MobclickAgent.onEvent(MainActivity.this, "rate_no_thanks");
                 //累加启动次数
-                Prefs.putInt2("user_times", userTimes + 1);
+                Prefs.putInt("user_times", userTimes + 1);
                 dialog.dismiss();
                 // finish() is called here because the back press that opened the dialog was
                 // consumed.
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
         sure.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 //100代表点击过rate
-                Prefs.putInt2("user_times", 100);
+                Prefs.putInt("user_times", 100);
                 MobclickAgent.onEvent(MainActivity.this, "rate_sure");
                 dialog.dismiss();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -422,19 +422,19 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
     }
 
     private boolean isRingtoneEnabled() {
-        return Prefs.getBoolean2("setting_ringtone", true);
+        return Prefs.getBoolean("setting_ringtone", true);
     }
 
     private boolean isVibrateEnabled() {
-        return Prefs.getBoolean2("setting_vibrate", true);
+        return Prefs.getBoolean("setting_vibrate", true);
     }
 
     private int getVolumeSetting() {
-        return Prefs.getInt2("setting_volume", 90);
+        return Prefs.getInt("setting_volume", 90);
     }
 
     public boolean isAirplaneSetting() {
-        return Prefs.getBoolean2("setting_airplane", false);
+        return Prefs.getBoolean("setting_airplane", false);
     }
     public void restoreConnections() {
         // Only what snapshotConnections saw as on is switched back on, once: the flags are then
@@ -461,15 +461,13 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
 
     public void enableBluetooth() {
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (mBluetoothAdapter.isEnabled()) mBluetoothAdapter.enable();
-        else mBluetoothAdapter.enable();
+        mBluetoothAdapter.enable();
     }
 
     public void disableBluetooth() {
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (mBluetoothAdapter != null) {
-            if (mBluetoothAdapter.isEnabled()) mBluetoothAdapter.disable();
-            else mBluetoothAdapter.disable();
+            mBluetoothAdapter.disable();
         }
     }
 
@@ -521,10 +519,9 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
         } catch (NullPointerException ne) {
 
         }
-        // BatteryManager status codes: 2 charging, 3 discharging, 4 not charging, 5 full.
         // Discharging and unknown undo the press count.
         switch (status) {
-            case 2:
+            case BatteryManager.BATTERY_STATUS_CHARGING:
                 binding.chargeStatusText.setText(R.string.super_fast_mode_on);
                 // The snapshot must come before the disabling calls below, or restoreConnections
                 // would see everything as off.
@@ -542,11 +539,11 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
                 setMobileData(false, this);
                 onChargingIdle();
                 break;
-            case 3:
+            case BatteryManager.BATTERY_STATUS_DISCHARGING:
                 clickCount--;
                 Toaster.showToast(this, R.string.plug_in_charger_first);
                 break;
-            case 4:
+            case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
                 binding.chargeStatusText.setText(R.string.super_fast_mode_on);
                 snapshotConnections();
                 binding.optimizeButton.setText(R.string.stop);
@@ -560,7 +557,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
                 disableAirplaneMode();
                 onChargingIdle();
                 break;
-            case 5:
+            case BatteryManager.BATTERY_STATUS_FULL:
                 binding.chargeStatusText.setText(R.string.super_fast_mode_on);
                 snapshotConnections();
                 binding.optimizeButton.setText(R.string.stop);
@@ -586,7 +583,7 @@ public class MainActivity extends BaseActivity<ChargeMainBinding> implements Act
      */
     boolean setMobileData(boolean enabled, Context context) {
         try {
-            if (Build.VERSION.SDK_INT == 8) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.FROYO) {
                 final TelephonyManager telephonyService = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
                 Method setDataEnabled;

@@ -36,12 +36,12 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        binding.ringtoneSwitch.setChecked(Prefs.getBoolean2("setting_ringtone", true));
-        binding.vibrateSwitch.setChecked(Prefs.getBoolean2("setting_vibrate", true));
-        binding.smartFeatureSwitch.setChecked(Prefs.getBoolean2("setting_smart", false));
-        binding.airplaneSwitch.setChecked(Prefs.getBoolean2("setting_airplane", false));
+        binding.ringtoneSwitch.setChecked(Prefs.getBoolean("setting_ringtone", true));
+        binding.vibrateSwitch.setChecked(Prefs.getBoolean("setting_vibrate", true));
+        binding.smartFeatureSwitch.setChecked(Prefs.getBoolean("setting_smart", false));
+        binding.airplaneSwitch.setChecked(Prefs.getBoolean("setting_airplane", false));
         binding.volumeSeekBar.setMax(100);
-        int volume = Prefs.getInt2("setting_volume", 90);
+        int volume = Prefs.getInt("setting_volume", 90);
         binding.volumeSeekBar.setProgress(volume);
         binding.volumeText.setText(volume + "%");
     }
@@ -59,7 +59,7 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> {
         binding.volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                Prefs.putInt2("setting_volume", progress);
+                Prefs.putInt("setting_volume", progress);
                 binding.volumeText.setText(progress + "%");
             }
 
@@ -82,7 +82,7 @@ public class SettingsActivity extends BaseActivity<SettingsBinding> {
         view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Prefs.putBoolean2(key, isChecked);
+                Prefs.putBoolean(key, isChecked);
                 if (buttonView == binding.smartFeatureSwitch) {
                     Intent service = new Intent(SettingsActivity.this, FasterChargerService.class);
                     if (isChecked) {

@@ -17,13 +17,13 @@ public class Prefs {
      * Every method locks on the Prefs class, so reads and writes from different threads run one at
      * a time.
      */
-    public synchronized static int getInt2(final String key, final int def_value) {
+    public synchronized static int getInt(final String key, final int def_value) {
         return PreferenceManager
                 .getDefaultSharedPreferences(context)
                 .getInt(key, def_value);
     }
 
-    public synchronized static void putInt2(final String key, final int new_value) {
+    public synchronized static void putInt(final String key, final int new_value) {
         SharedPreferences.Editor prefEditor = PreferenceManager.getDefaultSharedPreferences(
                 context).edit();
         // commit writes synchronously and blocks the calling thread until the write finishes. Its
@@ -31,13 +31,13 @@ public class Prefs {
         prefEditor.putInt(key, new_value).commit();
     }
 
-    public synchronized static boolean getBoolean2(final String key, final boolean def_value) {
+    public synchronized static boolean getBoolean(final String key, final boolean def_value) {
         return PreferenceManager
                 .getDefaultSharedPreferences(context)
                 .getBoolean(key, def_value);
     }
 
-    public synchronized static void putBoolean2(final String key, final boolean new_value) {
+    public synchronized static void putBoolean(final String key, final boolean new_value) {
         SharedPreferences.Editor prefEditor = PreferenceManager.getDefaultSharedPreferences(
                 context).edit();
         prefEditor.putBoolean(key, new_value).commit();
