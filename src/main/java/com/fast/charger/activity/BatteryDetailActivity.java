@@ -84,10 +84,8 @@ public class BatteryDetailActivity extends BaseActivity<BatteryInfoBinding> {
         @Override
         public void onReceive(Context context, Intent intent) {
             int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 0);
-            // "plugged" holds EXTRA_LEVEL, the charge percentage shown in levelText, and "led" holds
-            // the EXTRA_PLUGGED source.
-            int plugged = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-            int led = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+            int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
             String technology = intent.getExtras().getString(BatteryManager.EXTRA_TECHNOLOGY);
             int temp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
             int voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
@@ -97,7 +95,7 @@ public class BatteryDetailActivity extends BaseActivity<BatteryInfoBinding> {
 
             String strPlugged = getString(R.string.none);
 
-            String strLed = getString(R.string.none);
+            String strSource = getString(R.string.none);
 
             if (health == BatteryManager.BATTERY_HEALTH_GOOD) {
                 strHealth = getString(R.string.good);
@@ -111,19 +109,19 @@ public class BatteryDetailActivity extends BaseActivity<BatteryInfoBinding> {
             if (health == BatteryManager.BATTERY_HEALTH_COLD) {
                 strHealth = getString(R.string.battery_cool);
             }
-            if (led == BatteryManager.BATTERY_PLUGGED_USB) {
-                strLed = getString(R.string.usb);
+            if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
+                strSource = getString(R.string.usb);
             }
-            if (led == BatteryManager.BATTERY_PLUGGED_AC) {
-                strLed = getString(R.string.charger);
+            if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
+                strSource = getString(R.string.charger);
             }
             // Only AC and USB get a label; any other plug value, or 0 for unplugged, stays "none".
-            if (led == BatteryManager.BATTERY_PLUGGED_AC || led == BatteryManager.BATTERY_PLUGGED_USB) {
-                strPlugged = strLed;
+            if (plugged == BatteryManager.BATTERY_PLUGGED_AC || plugged == BatteryManager.BATTERY_PLUGGED_USB) {
+                strPlugged = strSource;
             }
 
             binding.healthText.setText(strHealth);
-            binding.levelText.setText(plugged + "%");
+            binding.levelText.setText(level + "%");
             binding.pluggedText.setText(strPlugged);
             // Temperature arrives in tenths of a degree and integer division drops the fraction,
             // e.g. 357 shows as 35°C.
