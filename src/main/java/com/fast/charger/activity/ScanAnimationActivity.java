@@ -46,7 +46,7 @@ public class ScanAnimationActivity extends BaseActivity<WidgetScanBinding> {
         radar.setInterpolator(new LinearInterpolator());
         radar.setDuration(1000);
         radar.setRepeatCount(Animation.INFINITE);
-        binding.leidaboImage.startAnimation(radar);
+        binding.radarWaveImage.startAnimation(radar);
 
         TranslateAnimation glass = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0f,

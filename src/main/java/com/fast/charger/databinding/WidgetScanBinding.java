@@ -25,7 +25,7 @@ public class WidgetScanBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    public final ImageView leidaboImage;
+    public final ImageView radarWaveImage;
     @NonNull
     public final ImageView readingGlassImage;
     @NonNull
@@ -54,7 +54,7 @@ public class WidgetScanBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 5, includeBindings, viewIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.leidaboImage = (ImageView) bindings[3];
+        this.radarWaveImage = (ImageView) bindings[3];
         this.readingGlassImage = (ImageView) bindings[4];
         this.scanningLayout = (RelativeLayout) bindings[1];
         this.rippleFrame = (FrameLayout) bindings[2];
